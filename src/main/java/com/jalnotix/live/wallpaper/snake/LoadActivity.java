@@ -317,7 +317,7 @@ Toast.makeText(this, "Video Ad closed.", Toast.LENGTH_SHORT).show();
 
 @Override
 public void onVideoAdShowing() {
-Toast.makeText(this, "Video ad closed.", Toast.LENGTH_SHORT).show();
+Toast.makeText(this, "Video ad is showing.", Toast.LENGTH_SHORT).show();
 }
 
 }
