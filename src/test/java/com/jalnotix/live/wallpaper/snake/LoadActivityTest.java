@@ -68,14 +68,19 @@ public class LoadActivityTest {
 	}
 
 	@Test
-	public void startScreenShowsButtonsAndBanner() {
+	public void startScreenShowsButtonsAndBannerAndRunsLifecycle() {
 		for (int id : new int[] { R.id.settingwallpaper, R.id.vote, R.id.market, R.id.moreapps, R.id.share }) {
 			assertTrue(activity.findViewById(id) instanceof Button);
 		}
 		RelativeLayout adlay = activity.findViewById(R.id.adlay);
 		assertEquals(1, adlay.getChildCount());
 		assertTrue(adlay.getChildAt(0) instanceof AdView);
-		controller.pause().resume().pause().stop().destroy();
+		controller.pause().resume();
+		int shown = ShadowToast.shownToastCount();
+		activity.onBackPressed();
+		assertEquals(shown + 1, ShadowToast.shownToastCount());
+		assertTrue(activity.isFinishing());
+		controller.pause().stop().destroy();
 	}
 
 	@Test
