@@ -65,9 +65,12 @@ public class LoadActivity extends Activity implements AdCallbackListener {
 					Uri uri = Uri.parse("market://search?q=pub:" + pub);
 					Intent it = new Intent(Intent.ACTION_VIEW, uri);
 					// Pinning the Play Store class opens the search there rather than in a
-					// chooser.
+					// chooser. If the store lacks that class, the tap does nothing.
 					it.setClassName("com.android.vending", "com.android.vending.AssetBrowserActivity");
-					startActivity(it);
+					try {
+						startActivity(it);
+					} catch (ActivityNotFoundException e) {
+					}
 				}
 				break;
 			case R.id.moreapps:
@@ -187,7 +190,10 @@ public class LoadActivity extends Activity implements AdCallbackListener {
 						Intent it = new Intent(Intent.ACTION_VIEW, uri);
 						it.setClassName("com.android.vending",
 								"com.android.vending.AssetBrowserActivity");
-						startActivity(it);
+						try {
+							startActivity(it);
+						} catch (ActivityNotFoundException e) {
+						}
 
 					}
 				}).show();
@@ -250,7 +256,10 @@ public class LoadActivity extends Activity implements AdCallbackListener {
 						Uri uri = Uri.parse("market://search?q=pub:" + pub);
 						Intent it = new Intent(Intent.ACTION_VIEW, uri);
 						it.setClassName("com.android.vending", "com.android.vending.AssetBrowserActivity");
-						startActivity(it);
+						try {
+							startActivity(it);
+						} catch (ActivityNotFoundException e) {
+						}
 					}
 					break;
 				// Only the neutral "Confirm" button closes the activity; cancel just closes the

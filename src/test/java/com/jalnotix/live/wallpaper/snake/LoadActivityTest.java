@@ -61,6 +61,11 @@ public class LoadActivityTest {
 		return (AlertDialog) ShadowAlertDialog.getLatestDialog();
 	}
 
+	/** From here on only activities that the package manager knows take an intent; the store is not one of them. */
+	private void onlyKnownActivities() {
+		shadowOf(activity.getApplication()).checkActivities(true);
+	}
+
 	private static void assertStoreOpens(String uri, Intent intent) {
 		assertEquals(Intent.ACTION_VIEW, intent.getAction());
 		assertEquals(uri, intent.getDataString());
@@ -90,8 +95,7 @@ public class LoadActivityTest {
 		assertEquals(new ComponentName(Constant.PACKAGE_NAME, NyanNyanService.class.getName()),
 				preview.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT));
 
-		// From here on only activities that the package manager knows take an intent.
-		shadowOf(activity.getApplication()).checkActivities(true);
+		onlyKnownActivities();
 		assertNull(tap(R.id.settingwallpaper));
 
 		ComponentName chooser = new ComponentName("com.android.wallpaper.livepicker", "LiveWallpaperChooser");
@@ -108,6 +112,11 @@ public class LoadActivityTest {
 		click((AlertDialog) ShadowAlertDialog.getLatestDialog(), DialogInterface.BUTTON_NEGATIVE);
 		assertStoreOpens("market://details?id=com.jalnotix.live.wallpaper.snake",
 				shadowOf(activity).getNextStartedActivity());
+
+		onlyKnownActivities();
+		activity.findViewById(R.id.vote).performClick();
+		click((AlertDialog) ShadowAlertDialog.getLatestDialog(), DialogInterface.BUTTON_NEGATIVE);
+		assertNull(shadowOf(activity).getNextStartedActivity());
 	}
 
 	@Test
@@ -115,6 +124,8 @@ public class LoadActivityTest {
 		assertNull(tap(R.id.market));
 		setPub("Jalnotix");
 		assertStoreOpens("market://search?q=pub:Jalnotix", tap(R.id.market));
+		onlyKnownActivities();
+		assertNull(tap(R.id.market));
 	}
 
 	@Test
@@ -146,6 +157,9 @@ public class LoadActivityTest {
 		click(exit, DialogInterface.BUTTON_POSITIVE);
 		assertStoreOpens("market://search?q=pub:Jalnotix", shadowOf(activity).getNextStartedActivity());
 		assertFalse(activity.isFinishing());
+		onlyKnownActivities();
+		click(pressBack(), DialogInterface.BUTTON_POSITIVE);
+		assertNull(shadowOf(activity).getNextStartedActivity());
 
 		click(pressBack(), DialogInterface.BUTTON_NEUTRAL);
 		assertTrue(activity.isFinishing());
