@@ -314,8 +314,8 @@ Toast.makeText(this, "SmartWall closed.", Toast.LENGTH_SHORT).show();
 }
 
 @Override
-public void onAdCached(AdType arg0) {
-Toast.makeText(this, "Ad cached: " + arg0, Toast.LENGTH_SHORT)
+public void onAdCached(AdType adType) {
+Toast.makeText(this, "Ad cached: " + adType, Toast.LENGTH_SHORT)
 .show();
 }
 
