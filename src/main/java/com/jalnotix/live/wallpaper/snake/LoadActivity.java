@@ -215,11 +215,11 @@ public class LoadActivity extends Activity implements AdCallbackListener {
 	 * Tries to open the preview for this exact wallpaper first, then falls back to the general
 	 * chooser. If neither exists, the tap does nothing.
 	 */
-	private void openWallPaper(String pkgNameString, String activityName) {
+	private void openWallPaper(String pkgNameString, String serviceName) {
 
 		try {
 			ComponentName component = new ComponentName(pkgNameString,
-					activityName);
+					serviceName);
 			Intent intent = new Intent(
 					WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
 			intent.putExtra(
