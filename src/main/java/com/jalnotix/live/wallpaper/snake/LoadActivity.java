@@ -244,7 +244,7 @@ public class LoadActivity extends Activity implements AdCallbackListener {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Stays true for Back, which marks the event as consumed so the activity does not close
 		// right away.
-		boolean flag = true;
+		boolean handled = true;
 		DialogInterface.OnClickListener onclick = new DialogInterface.OnClickListener() {
 
 			@Override
@@ -286,9 +286,9 @@ public class LoadActivity extends Activity implements AdCallbackListener {
 				.setNegativeButton("Cancle", onclick).show();
 			}
 		} else {
-			flag = super.onKeyDown(keyCode, event);
+			handled = super.onKeyDown(keyCode, event);
 		}
-		return flag;
+		return handled;
 	}
 
 @Override
