@@ -150,11 +150,11 @@ public class LoadActivity extends Activity implements AdCallbackListener {
 		if (Integer.parseInt(android.os.Build.VERSION.SDK) >= 7) {
 			createAdmob();
 		}
-		shareBtn = (Button)findViewById(R.id.share);
-		settingBtn = (Button)findViewById(R.id.settingwallpaper);
-		moreAppBtn = (Button)findViewById(R.id.moreapps);
-		voteBtn = (Button)findViewById(R.id.vote);
-		marketBtn = (Button)findViewById(R.id.market);
+		shareBtn = findViewById(R.id.share);
+		settingBtn = findViewById(R.id.settingwallpaper);
+		moreAppBtn = findViewById(R.id.moreapps);
+		voteBtn = findViewById(R.id.vote);
+		marketBtn = findViewById(R.id.market);
         settingBtn.setOnClickListener(click);
         moreAppBtn.setOnClickListener(click);
         voteBtn.setOnClickListener(click);
@@ -164,7 +164,7 @@ public class LoadActivity extends Activity implements AdCallbackListener {
 
 	private void createAdmob() {
 		
-		RelativeLayout adlay = (RelativeLayout) findViewById(R.id.adlay);
+		RelativeLayout adlay = findViewById(R.id.adlay);
 		String admobid = MobclickAgent.getConfigParams(LoadActivity.this, "admob_id");
 		admobview = new AdView(this, AdSize.BANNER, admobid);
 		RelativeLayout.LayoutParams rl=new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
