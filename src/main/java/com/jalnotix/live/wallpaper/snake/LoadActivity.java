@@ -147,7 +147,7 @@ public class LoadActivity extends Activity implements AdCallbackListener {
 		LBAds();
 		// The banner is only added on API level 7 or higher; below that the ad container keeps its
 		// layout contents.
-		if (Integer.parseInt(android.os.Build.VERSION.SDK) >= 7) {
+		if (Integer.parseInt(android.os.Build.VERSION.SDK) >= android.os.Build.VERSION_CODES.ECLAIR_MR1) {
 			createAdmob();
 		}
 		shareBtn = findViewById(R.id.share);
