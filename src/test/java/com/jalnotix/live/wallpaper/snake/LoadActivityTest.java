@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.WallpaperManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -53,7 +54,7 @@ public class LoadActivityTest {
 	}
 
 	private void setPub(String pub) {
-		activity.getSharedPreferences("mobclick_online_config", 0).edit().putString("pub", pub).commit();
+		activity.getSharedPreferences("mobclick_online_config", Context.MODE_PRIVATE).edit().putString("pub", pub).commit();
 	}
 
 	private AlertDialog pressBack() {
